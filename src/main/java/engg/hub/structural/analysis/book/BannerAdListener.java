@@ -1,0 +1,25 @@
+package engg.hub.structural.analysis.book;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+public final class BannerAdListener extends AdListener {
+    public final AdView adView;
+    public final Three activity;
+
+    public BannerAdListener(Three activity, AdView adView) {
+        this.activity = activity;
+        this.adView = adView;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        // The ad is only put into the container after it loads. adView must not already have a
+        // parent.
+        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
+        layout.addView(adView);
+    }
+}
