@@ -74,7 +74,7 @@ public final class SubCategoryLoadTask extends AsyncTask<String, String, JSONObj
 
         three.rvAdapter = new Three.RVAdapter(three, Three.cat_arr);
         three.recyclerView.setAdapter(three.rvAdapter);
-        three.recyclerView.setLayoutManager(new LinearLayoutManager());
+        three.recyclerView.setLayoutManager(new LinearLayoutManager(three));
         progressDialog.dismiss();
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): what a full-screen ad's load reports.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback {
+    public void onAdLoaded(Object ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad that could not be loaded.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
