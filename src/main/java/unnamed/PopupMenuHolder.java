@@ -23,7 +23,7 @@ public final class PopupMenuHolder {
     public Message secondMessage;
     public Message thirdMessage;
     public final Dialog payload;
-    public final LinearLayout layout;
+    private final LinearLayout layout;
 
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
