@@ -21,8 +21,7 @@ public final class AppOpenLoadCallback
         splashScreen.homeScreen();
     }
 
-    public final void onAdLoaded(Object ad) {
-        AppOpenAd appOpenAd = (AppOpenAd) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         // kind 1 makes FullScreenCallback send both dismissal and show failure back to homeScreen.
         FullScreenContentCallback callback = new FullScreenCallback(this, 1);
         // The callback is set before show() so that no dismissal is missed.

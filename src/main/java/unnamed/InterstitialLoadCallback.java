@@ -12,8 +12,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         MyApplication.mInterstitialAd = null;
     }
 
-    public final void onAdLoaded(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         MyApplication.mInterstitialAd = interstitialAd;
     }
 }

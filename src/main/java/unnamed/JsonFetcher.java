@@ -23,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * response, json and stream are static and never reset, so a failed request or parse returns the
- * result of an earlier call. Calls running at the same time share these fields.
+ * response, json and stream are static; a failed request, read or parse returns null. Calls running
+ * at the same time share these fields.
  */
 public abstract class JsonFetcher {
 
@@ -53,10 +53,13 @@ public abstract class JsonFetcher {
             stream = httpEntity.getContent();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            return null;
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -74,12 +77,13 @@ public abstract class JsonFetcher {
             stream.close();
             response = sb.toString();
         } catch (Exception e) {
+            return null;
         }
 
         try {
-            // A parse error is ignored, so the previous json is returned.
             json = new JSONObject(response);
         } catch (JSONException e) {
+            return null;
         }
 
         return json;
@@ -107,10 +111,13 @@ public abstract class JsonFetcher {
             stream = httpEntity.getContent();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            return null;
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -127,18 +134,19 @@ public abstract class JsonFetcher {
             Log.e("DDD", "json 10");
             response = sb.toString();
         } catch (Exception e) {
+            return null;
         }
 
         // Parse All Category Response
         try {
 
-            // A parse error is only logged, and the json from an earlier call is returned.
             json = new JSONObject(response);
 
         } catch (JSONException e) {
 
             // Log the error
             Log.e("DDD 13", "Error parsing data " + e.toString());
+            return null;
         }
 
         return json;

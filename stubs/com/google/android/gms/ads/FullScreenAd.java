@@ -10,7 +10,7 @@ import android.os.Looper;
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
-    protected static void deliver(final AdLoadCallback loadCallback, final FullScreenAd ad) {
+    protected static <AdT extends FullScreenAd> void deliver(final AdLoadCallback<AdT> loadCallback, final AdT ad) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

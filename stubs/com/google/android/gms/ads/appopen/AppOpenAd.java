@@ -12,6 +12,6 @@ public class AppOpenAd extends FullScreenAd {
         deliver(loadCallback, new AppOpenAd());
     }
 
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

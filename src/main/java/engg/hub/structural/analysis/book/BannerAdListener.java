@@ -17,9 +17,10 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        // The ad is only put into the container after it loads. adView must not already have a
-        // parent.
+        // The ad is only put into the container after its first load; a refresh loads it again.
         RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
-        layout.addView(adView);
+        if (adView.getParent() == null) {
+            layout.addView(adView);
+        }
     }
 }

@@ -49,6 +49,10 @@ public final class CategoryLoadTask extends AsyncTask<String, String, JSONObject
     @Override
     public final void onPostExecute(JSONObject json) {
         try {
+            if (json == null) {
+                // The fetch failed: handled like a parse error.
+                throw new JSONException("No answer from the server");
+            }
             appList = json.getJSONArray("app_list");
             for (int i = 0; i < appList.length(); i += 1) {
                 JSONObject jObj = appList.getJSONObject(i);

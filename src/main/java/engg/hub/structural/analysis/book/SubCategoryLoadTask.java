@@ -50,6 +50,10 @@ public final class SubCategoryLoadTask extends AsyncTask<String, String, JSONObj
     @Override
     public final void onPostExecute(JSONObject json) {
         try {
+            if (json == null) {
+                // The fetch failed: handled like a parse error.
+                throw new JSONException("No answer from the server");
+            }
             appList = json.getJSONArray("app_list");
             for (int i = 0; i < appList.length(); i += 1) {
                 JSONObject jObj = appList.getJSONObject(i);

@@ -28,6 +28,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import bookserver.BookServer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
@@ -209,7 +211,9 @@ public class AppTest {
         idle();
         assertEquals(2, three.recyclerView.getAdapter().getItemCount());
         assertEquals("Sections", Three.cat_arr.get(1).name);
-        assertEquals(1, ((ViewGroup) three.findViewById(R.id.adView)).getChildCount());
+        ViewGroup banner = (ViewGroup) three.findViewById(R.id.adView);
+        ((AdView) banner.getChildAt(0)).loadAd(new AdRequest.Builder().build());
+        assertEquals(1, banner.getChildCount());
         three.recyclerView.getChildAt(1).performClick();
         Intent page = nextStarted();
         assertEquals(Four.class.getName(), page.getComponent().getClassName());
@@ -263,12 +267,14 @@ public class AppTest {
         assertEquals(1, tab.adView.getChildCount());
     }
 
-    /** fetchJson posts GetDetail.pid; a failed request gives the last answer again. */
+    /** fetchJson posts GetDetail.pid; a failed request after an answer gives null, not that answer. */
     @Test
-    public void jsonFetcherPostsPidAndKeepsLastAnswer() throws Exception {
+    public void jsonFetcherPostsPidAndFailsWithNull() throws Exception {
         GetDetail.pid = "3";
         JSONObject answer = JsonFetcher.fetchJson(GetDetail.DESCRIPTION);
         assertEquals(3, answer.getJSONArray("app_list").getJSONObject(0).getInt("p_id"));
-        assertEquals(answer.toString(), JsonFetcher.fetchJson("http://127.0.0.1:1/").toString());
+        assertNull(JsonFetcher.fetchJson("http://127.0.0.1:1/"));
+        assertNotNull(JsonFetcher.fetchJsonById(3, GetDetail.DESCRIPTION));
+        assertNull(JsonFetcher.fetchJsonById(3, "http://127.0.0.1:1/"));
     }
 }
