@@ -27,7 +27,7 @@ public final class DialogClickListener
                 Activity current = activity;
                 try {
                     GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-                    int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(com.onesignal.y.b_2);
+                    int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity.getApplicationContext());
                     // Request code 9000 tags the resolution request.
                     PendingIntent pendingIntent = googleApiAvailability.getErrorResolutionPendingIntent(current, resultCode, 9000);
                     // A null intent means no resolution exists for this result code, so nothing

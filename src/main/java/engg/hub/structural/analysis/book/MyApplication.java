@@ -14,7 +14,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.onesignal.y.b_2 = this;
         loadInterStial(this);
     }
 
