@@ -23,8 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // SlidingTabLayout, and any other value is a Toolbar.
         switch (kind) {
             case 0:
-                Refreshable refreshable = ( Refreshable) target;
-                refreshable.refresh();
+                ((Refreshable) target).refresh();
                 return;
             case 1:
                 PopupMenuHolder holder = ( PopupMenuHolder) target;
@@ -59,8 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             default:
-                Toolbar toolbar = (Toolbar) target;
-                toolbar.collapseActionView();
+                ((Toolbar) target).collapseActionView();
         }
     }
 }

@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import engg.hub.structural.analysis.book.SplashScreen;
-
 public final class DialogClickListener
         implements DialogInterface.OnClickListener {
     public final Activity activity;
@@ -20,16 +18,15 @@ public final class DialogClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // kind 0 offers the Google Play services error resolution. Any other kind needs a
-        // SplashScreen and closes it.
+        // kind 0 offers the Google Play services error resolution. Any other kind closes the
+        // activity (the SplashScreen).
         switch (kind) {
             case 0:
-                Activity current = activity;
                 try {
                     GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
                     int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity.getApplicationContext());
                     // Request code 9000 tags the resolution request.
-                    PendingIntent pendingIntent = googleApiAvailability.getErrorResolutionPendingIntent(current, resultCode, 9000);
+                    PendingIntent pendingIntent = googleApiAvailability.getErrorResolutionPendingIntent(activity, resultCode, 9000);
                     // A null intent means no resolution exists for this result code, so nothing
                     // happens.
                     if (pendingIntent == null) return;
@@ -39,7 +36,7 @@ public final class DialogClickListener
                 }
                 break;
             default:
-                ((SplashScreen) activity).finish();
+                activity.finish();
 
         }
     }

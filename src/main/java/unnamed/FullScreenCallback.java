@@ -1,13 +1,10 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import engg.hub.structural.analysis.book.Four;
 import engg.hub.structural.analysis.book.MyApplication;
-import engg.hub.structural.analysis.book.SplashScreen;
 
 public final class FullScreenCallback
         extends FullScreenContentCallback {
@@ -20,10 +17,6 @@ public final class FullScreenCallback
         this.owner = owner;
     }
 
-    private final void doNothing() {
-        //nothing
-    }
-
     @Override
     public final void onAdDismissedFullScreenContent() {
         // kind 0 means the owner is a Four; any other kind means the owner is an
@@ -31,15 +24,12 @@ public final class FullScreenCallback
         switch (kind) {
             case 0:
                 super.onAdDismissedFullScreenContent();
-                Four four = (Four) owner;
-                Context context = four.getApplicationContext();
                 // Once an interstitial is dismissed, the next one starts loading.
-                MyApplication.loadInterStial(context);
+                MyApplication.loadInterStial(((Four) owner).getApplicationContext());
                 return;
             default:
-                SplashScreen splashScreen = ((AppOpenLoadCallback) owner).splashScreen;
                 // After the app-open ad closes, the splash screen moves on to the home screen.
-                splashScreen.homeScreen();
+                ((AppOpenLoadCallback) owner).splashScreen.homeScreen();
                 return;
         }
     }
@@ -51,8 +41,7 @@ public final class FullScreenCallback
             case 1:
                 // If the app-open ad can't be shown, the splash still moves on, so startup never
                 // stops at this point.
-                SplashScreen splashScreen = ((AppOpenLoadCallback) owner).splashScreen;
-                splashScreen.homeScreen();
+                ((AppOpenLoadCallback) owner).splashScreen.homeScreen();
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);

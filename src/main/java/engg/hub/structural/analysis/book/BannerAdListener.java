@@ -18,7 +18,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         // The ad is only put into the container after its first load; a refresh loads it again.
-        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.adView);
+        RelativeLayout layout = activity.findViewById(R.id.adView);
         if (adView.getParent() == null) {
             layout.addView(adView);
         }

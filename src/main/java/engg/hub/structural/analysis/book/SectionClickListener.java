@@ -16,11 +16,10 @@ public final class SectionClickListener
         int adapterPosition = holder.getAdapterPosition();
         // A negative position means the holder is not bound to an item, so nothing is opened.
         if (adapterPosition > -1) {
-            int sec_position = adapterPosition;
             // The index points into Three.cat_arr, which is the list the adapter was built from.
-            Three.URL = Three.URL1 + Three.cat_arr.get(sec_position).name;
+            Three.URL = Three.URL1 + Three.cat_arr.get(adapterPosition).name;
             Intent intent = new Intent(v.getContext(), Four.class);
-            intent.putExtra("sec_pos", sec_position);
+            intent.putExtra("sec_pos", adapterPosition);
             intent.putExtra("sec_name", Three.txt_name);
             v.getContext().startActivity(intent);
         }

@@ -5,8 +5,6 @@ import android.os.AsyncTask;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,9 +40,8 @@ public final class SubCategoryLoadTask extends AsyncTask<String, String, JSONObj
 
     @Override
     public final JSONObject doInBackground(String... strings) {
-        String url = GetDetail.DESCRIPTION;
         // The id is one-based: main_pos 0 requests id 1.
-        return JsonFetcher.fetchJsonById((three.main_pos + 1), url);
+        return JsonFetcher.fetchJsonById(three.main_pos + 1, GetDetail.DESCRIPTION);
     }
 
     @Override
@@ -72,9 +69,8 @@ public final class SubCategoryLoadTask extends AsyncTask<String, String, JSONObj
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ArrayList arrayList = Three.cat_arr;
       // Both static fields now refer to the same list, so later adds show up in both.
-      SubCategoryItem.subCategories = arrayList;
+      SubCategoryItem.subCategories = Three.cat_arr;
 
         three.rvAdapter = new Three.RVAdapter(three, Three.cat_arr);
         three.recyclerView.setAdapter(three.rvAdapter);
