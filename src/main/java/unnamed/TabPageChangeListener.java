@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import engg.hub.structural.analysis.book.SlidingTabLayout;
 
 public final class TabPageChangeListener implements PageChangeListener {
@@ -49,8 +51,7 @@ public final class TabPageChangeListener implements PageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        // 0 is the idle scroll state
-        if (scrollState == 0) {
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
             tabLayout.mTabStrip.selectedPosition = position;
             tabLayout.mTabStrip.selectionOffset = 0f;
             tabLayout.mTabStrip.invalidate();
