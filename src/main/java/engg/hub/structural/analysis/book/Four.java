@@ -21,7 +21,7 @@ public class Four extends AppCompatActivity implements Refreshable {
         setContentView(R.layout.four);
         setTitle(getIntent().getStringExtra("sec_name"));
         getSupportActionBar().setSubtitle(Three.cat_arr.get(getIntent().getIntExtra("sec_pos", 0)).name);
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         webView.loadUrl(Three.URL);
         findViewById(R.id.refresh).setOnClickListener(new ClickDispatcher(this, 0));
 

@@ -38,7 +38,7 @@ public class Three extends AppCompatActivity {
         main_pos = getIntent().getIntExtra("pos", 0);
         txt_name = CategoryItem.categories.get(main_pos).title;
         setTitle(txt_name);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         cat_arr = new ArrayList<>();
         new SubCategoryLoadTask(this).execute();
 
