@@ -104,7 +104,7 @@ public class AppTest {
         return first;
     }
 
-    /** Job 1, and the start command: the manifest's launcher, its app-open ad, then the home screen. */
+    /** The start command: the manifest's launcher, its app-open ad, then the home screen. */
     @Test
     public void launcherReachesHomeScreen() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -117,7 +117,7 @@ public class AppTest {
         System.out.println("Screen reached: " + screen.getLocalClassName() + texts(screen.getWindow().getDecorView()));
     }
 
-    /** Jobs 1 and 4: offline, the splash's dialog button calls its listener and dismisses the dialog. */
+    /** Offline, the splash's dialog button calls its listener and dismisses the dialog. */
     @Test
     public void offlineSplashDialogClosesTheApp() {
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class);
@@ -131,7 +131,7 @@ public class AppTest {
         assertNull(nextStarted());
     }
 
-    /** Job 2: the four menu buttons, the rate page over HTTP without a store app, and offline. */
+    /** The four menu buttons, the rate page over HTTP without a store app, and offline. */
     @Test
     public void homeMenuActions() {
         Start_Activity home = Robolectric.buildActivity(Start_Activity.class).setup().get();
@@ -160,7 +160,7 @@ public class AppTest {
         assertNull(nextStarted());
     }
 
-    /** Job 3: with a store but no Play services, "Update" sends the resolution. */
+    /** With a store but no Play services, "Update" sends the resolution. */
     @Test
     public void playServicesUpdateSendsResolution() {
         PackageInfo store = new PackageInfo();
@@ -172,7 +172,7 @@ public class AppTest {
         assertTrue(nextStarted().getDataString().contains("com.google.android.gms"));
     }
 
-    /** Job 5: a tab click selects its page; paging moves the strip's indicator. */
+    /** A tab click selects its page; paging moves the strip's indicator. */
     @Test
     public void tabsFollowThePager() {
         FirstActivity first = firstActivity();
@@ -188,7 +188,7 @@ public class AppTest {
         assertEquals(0.25f, tabs.mTabStrip.selectionOffset, 0.01f);
     }
 
-    /** Job 6: the chapters from the server; a row opens its chapter. */
+    /** The chapters from the server; a row opens its chapter. */
     @Test
     public void chaptersListedAndOpened() {
         Tab1 tab = (Tab1) firstActivity().getSupportFragmentManager().getFragments().get(0);
@@ -201,7 +201,7 @@ public class AppTest {
         assertEquals("2", GetDetail.pid);
     }
 
-    /** Job 7: the chapter's sections from the server, the banner, and a row opening its page. */
+    /** The chapter's sections from the server, the banner, and a row opening its page. */
     @Test
     public void sectionsListedAndOpened() {
         CategoryItem trusses = new CategoryItem();
@@ -222,7 +222,7 @@ public class AppTest {
         assertEquals(GetDetail.SERVER + "/page/Sections", Three.URL);
     }
 
-    /** Job 8: the page, the interstitial shown and the next one loaded, and refresh. */
+    /** The page, the interstitial shown and the next one loaded, and refresh. */
     @Test
     public void sectionPageShowsAdAndRefreshes() {
         idle();
@@ -241,7 +241,7 @@ public class AppTest {
         assertEquals(1, shadowOf(four.webView).getReloadInvocations());
     }
 
-    /** Job 9: the toolbar's navigation click collapses an expanded action view. */
+    /** The toolbar's navigation click collapses an expanded action view. */
     @Test
     public void toolbarNavigationCollapsesActionView() {
         Toolbar toolbar = (Toolbar) firstActivity().findViewById(R.id.toolbar);
@@ -259,7 +259,7 @@ public class AppTest {
         assertFalse(toolbar.hasExpandedActionView());
     }
 
-    /** Job 10: Tab2's banner is loaded once its ad request is built. */
+    /** Tab2's banner is loaded once its ad request is built. */
     @Test
     public void tab2LoadsBanner() {
         Tab2 tab = (Tab2) firstActivity().getSupportFragmentManager().getFragments().get(1);
